@@ -19,7 +19,11 @@ public class core {
 
     // Loads the Clojure namespace that supplies the implementations behind these vars.
     static {
-        Util.loadWithClass("/privevia/core", core.class);
+        try {
+            Util.loadWithClass("/privevia/core", core.class);
+        } catch (Exception e) {
+            throw Util.sneakyThrow(e);
+        }
     }
 
     public boolean equals(Object other) {
