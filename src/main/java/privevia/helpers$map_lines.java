@@ -10,9 +10,10 @@ public class helpers$map_lines extends AFunction {
     private static final Var rePatternVar = RT.var("clojure.core", "re-pattern");
     private static final Var splitVar = RT.var("clojure.string", "split");
     private static final Var joinVar = RT.var("clojure.string", "join");
+    private static final Object lineBreakPattern = rePatternVar.invoke("\n");
 
     public Object invoke(Object f, Object s) {
         // A limit of -1 keeps the empty lines at the end, so a trailing line break comes back.
-        return joinVar.invoke("\n", mapVar.invoke(f, splitVar.invoke(s, rePatternVar.invoke("\n"), -1)));
+        return joinVar.invoke("\n", mapVar.invoke(f, splitVar.invoke(s, lineBreakPattern, -1)));
     }
 }
