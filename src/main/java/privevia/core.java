@@ -29,10 +29,9 @@ public class core {
     public boolean equals(Object other) {
         // An unbound var means no override exists, so the inherited Object behaviour is used.
         IFn impl = ((IFn) (equals__var.isBound() ? equals__var.get() : null));
-        if (!(null == impl)) {
+        if (impl != null) {
             // The function must return a Boolean; any other type fails the cast.
-            return (((((Boolean) impl.invoke(this, other)).booleanValue())
-                ? true : false));
+            return ((Boolean) impl.invoke(this, other)).booleanValue();
         } else {
             return super.equals(other);
         }
@@ -40,8 +39,8 @@ public class core {
 
     public String toString() {
         IFn impl = ((IFn) (toString__var.isBound() ? toString__var.get() : null));
-        if (!(null == impl)) {
-            return (((String) impl.invoke(this)));
+        if (impl != null) {
+            return (String) impl.invoke(this);
         } else {
             return super.toString();
         }
@@ -49,9 +48,9 @@ public class core {
 
     public int hashCode() {
         IFn impl = ((IFn) (hashCode__var.isBound() ? hashCode__var.get() : null));
-        if (!(null == impl)) {
+        if (impl != null) {
             // Any Number is accepted and narrowed, e.g. a Long 4294967297 becomes 1.
-            return (((Number) impl.invoke(this)).intValue());
+            return ((Number) impl.invoke(this)).intValue();
         } else {
             return super.hashCode();
         }
@@ -60,8 +59,8 @@ public class core {
     public Object clone() {
         try {
             IFn impl = ((IFn) (clone__var.isBound() ? clone__var.get() : null));
-            if (!(null == impl)) {
-                return (((Object) impl.invoke(this)));
+            if (impl != null) {
+                return impl.invoke(this);
             } else {
                 // Object.clone throws CloneNotSupportedException unless the runtime class
                 // implements Cloneable.
@@ -74,13 +73,11 @@ public class core {
 
     public static void main(String[] args) {
         IFn impl = ((IFn) (main__var.isBound() ? main__var.get() : null));
-        if ((null != impl)) {
+        if (impl != null) {
             // An empty args array gives a null seq, so -main is applied to no arguments.
             impl.applyTo(RT.seq(args));
         } else {
-            throw new UnsupportedOperationException((((Object) (("clean-latex.core" +
-                    "/") + "-main")).toString() +
-                    " not defined"));
+            throw new UnsupportedOperationException("clean-latex.core/-main not defined");
         }
     }
 
