@@ -57,12 +57,12 @@ public class core__init {
         // Creating the current namespace if necessary
         ((IFn)inNsVar.getRawRoot()).invoke(currentNsSymbol);
 
-        ((clojure.lang.IFn)(new core$loading__5569__auto____36())).invoke();
+        new core$load_references().invoke();
         // These two symbols are fixed by __init0 and are never equal, so the transaction below
         // always runs for this namespace.
         if (!(((Symbol)currentNsSymbol).equals(clojureCoreSymbol))){
             try{
-                LockingTransaction.runInTransaction(new core$fn__181());
+                LockingTransaction.runInTransaction(new core$mark_loaded());
             }catch(Exception e){
                 // rethrown unchanged, without wrapping
                 throw Util.sneakyThrow(e);

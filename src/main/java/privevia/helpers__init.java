@@ -31,11 +31,11 @@ public class helpers__init {
     public static void load(){
         ((IFn)inNsVar.getRawRoot()).invoke(helpersNsSymbol);
 
-        ((clojure.lang.IFn)(new helpers$loading__5569__auto____38())).invoke();
+        new helpers$load_references().invoke();
         // helpersNsSymbol never equals clojure.core, so the transaction always runs.
         if (!(((Symbol)helpersNsSymbol).equals(clojureCoreSymbol))){
             try{
-                LockingTransaction.runInTransaction(new helpers$fn__40());
+                LockingTransaction.runInTransaction(new helpers$mark_loaded());
             }catch(Exception e){
                 // rethrown unchanged, without wrapping
                 throw Util.sneakyThrow(e);

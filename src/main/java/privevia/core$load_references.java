@@ -11,7 +11,7 @@ import clojure.lang.Var;
  * helpers namespace, whose map-lines core__init binds into remove-comments, and requires the
  * namespaces the core functions use, with the class loader bound to this class's own.
  */
-public class core$loading__5569__auto____36 extends AFunction {
+public class core$load_references extends AFunction {
     private static final Var referVar = RT.var("clojure.core", "refer");
     private static final Var loadVar = RT.var("clojure.core", "load");
     private static final Var requireVar = RT.var("clojure.core", "require");

@@ -4,13 +4,13 @@ import clojure.lang.AFunction;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-/** Marks clean-latex.helpers as loaded in clojure.core/*loaded-libs*; runs in a transaction. */
-public class helpers$fn__40 extends AFunction {
+/** Marks clean-latex.core as loaded in clojure.core/*loaded-libs*; runs in a transaction. */
+public class core$mark_loaded extends AFunction {
     private static final Var commuteVar = RT.var("clojure.core", "commute");
     private static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
     private static final Var conjVar = RT.var("clojure.core", "conj");
 
     public Object invoke() {
-        return commuteVar.invoke(loadedLibsVar.deref(), conjVar.getRawRoot(), helpers__init.helpersNsSymbol);
+        return commuteVar.invoke(loadedLibsVar.deref(), conjVar.getRawRoot(), core__init.currentNsSymbol);
     }
 }

@@ -10,7 +10,7 @@ import clojure.lang.Var;
  * The clean-latex.helpers namespace's loading function: refers clojure.core into it and requires
  * clojure.string, which map-lines uses, with the class loader bound to this class's own.
  */
-public class helpers$loading__5569__auto____38 extends AFunction {
+public class helpers$load_references extends AFunction {
     private static final Var referVar = RT.var("clojure.core", "refer");
     private static final Var requireVar = RT.var("clojure.core", "require");
 
