@@ -52,7 +52,7 @@ public class helpers__init {
     }
 
     public static void __init0(){
-        inNsVar = (Var)(Var)(RT.var("clojure.core", "in-ns"));
+        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
         helpersNsSymbol = ((AFn)(Symbol.intern(null, "clean-latex.helpers")));
         clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")));
         fidentityVar = (Var)(RT.var("clean-latex.helpers", "fidentity"));
