@@ -23,9 +23,9 @@ public class core$clean_file extends AFunction {
     private static final Keyword cleanDirKeyword = RT.keyword(null, "clean-dir");
 
     public Object invoke(Object config, Object f) {
-        Object cleaned = cleanLatexVar.invoke(config, slurpVar.invoke(fileVar.invoke(RT.get(config, rootKeyword), f)));
         printlnVar.invoke(f);
-        fidentityVar.invoke(partialVar.invoke(reportLatexVar, config), cleaned);
+        Object cleaned = fidentityVar.invoke(partialVar.invoke(reportLatexVar, config),
+                cleanLatexVar.invoke(config, slurpVar.invoke(fileVar.invoke(RT.get(config, rootKeyword), f))));
         Object target = fileVar.invoke(RT.get(config, cleanDirKeyword), f);
         makeParentsVar.invoke(target);
         return spitVar.invoke(target, cleaned);

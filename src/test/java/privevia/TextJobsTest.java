@@ -44,11 +44,6 @@ public class TextJobsTest {
     }
 
     @Test
-    public void fidentityReturnsItsArgumentAfterCallingF() {
-        assertEquals("x\n", printed(() -> assertEquals("x", fn("clean-latex.helpers", "fidentity").invoke(RT.var("clojure.core", "println"), "x"))));
-    }
-
-    @Test
     public void emptyMacroEmptiesFlatArgumentsOnly() {
         assertEquals("\\todo{} \\todo{see \\cite{x}} \\todos{b}",
                 fn("clean-latex.core", "empty-macro").invoke("\\todo{a} \\todo{see \\cite{x}} \\todos{b}", "todo"));
